@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A job that JobRunner can run. */
+public interface ExecutableJob extends Job {
+    void execute();
+}

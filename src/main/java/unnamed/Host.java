@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the job that a JobRunner runs. */
+public class Host {
+    public Job job;
+}

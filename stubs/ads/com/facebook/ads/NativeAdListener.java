@@ -1,0 +1,8 @@
+/* Stand-in for the Audience Network ads SDK (not rebuilt): no network and no ad content. */
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onAdLoaded();
+
+    void onError(AdError error);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the mobile ads SDK's internals (not rebuilt): no network and no ad content. */
+package unnamed;
+
+public class AdRequestData {
+}

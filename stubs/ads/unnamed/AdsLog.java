@@ -1,0 +1,23 @@
+/* Stand-in for the mobile ads SDK's internals (not rebuilt): no network and no ad content. */
+package unnamed;
+
+import android.util.Log;
+
+public final class AdsLog {
+    private static final String TAG = "Ads";
+
+    private AdsLog() {
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the mobile ads SDK's internals (not rebuilt): no network and no ad content. */
+package unnamed;
+
+public class Flag<T> {
+    public final T defaultValue;
+
+    public Flag(T defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the mobile ads SDK's internals (not rebuilt): no network and no ad content. */
+package unnamed;
+
+public class Wrapper<T> {
+    public final T value;
+
+    public Wrapper(T value) {
+        this.value = value;
+    }
+}
