@@ -5,16 +5,10 @@ import android.os.RemoteException;
 
 /** The settings service; each call declares RemoteException as the remote one does. */
 public class AdsSettingService {
-    public AdapterFactory adapterFactory;
-    public boolean initialized;
-    public RequestConfigParcel requestConfiguration;
-
     public void setAdapterFactory(AdapterFactory adapterFactory) throws RemoteException {
-        this.adapterFactory = adapterFactory;
     }
 
     public void initialize() throws RemoteException {
-        initialized = true;
     }
 
     // Runs the wrapped callback once setup is done.
@@ -23,6 +17,5 @@ public class AdsSettingService {
     }
 
     public void setRequestConfiguration(RequestConfigParcel requestConfiguration) throws RemoteException {
-        this.requestConfiguration = requestConfiguration;
     }
 }

@@ -2,13 +2,5 @@
 package unnamed;
 
 public class BannerSize {
-    public static final BannerSize DEFAULT = new BannerSize(320, 50);
-
-    public final int width;
-    public final int height;
-
-    public BannerSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final BannerSize DEFAULT = new BannerSize();
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class RequestConfigParcel {
-    public final AdRequestConfig config;
-
     public RequestConfigParcel(AdRequestConfig config) {
-        this.config = config;
     }
 }

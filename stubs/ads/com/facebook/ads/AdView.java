@@ -7,12 +7,10 @@ import android.view.View;
 /** A blank banner view. */
 public class AdView extends View {
     public final String placementId;
-    public final AdSize adSize;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     public void loadAd() {

@@ -6,12 +6,7 @@ import android.view.View;
 
 /** A blank view in place of the scrolling row of native ads. */
 public class NativeAdScrollView extends View {
-    public final NativeAdsManager manager;
-    public final NativeAdView.Type type;
-
     public NativeAdScrollView(Context context, NativeAdsManager manager, NativeAdView.Type type) {
         super(context);
-        this.manager = manager;
-        this.type = type;
     }
 }

@@ -7,13 +7,9 @@ import android.os.Looper;
 
 /** A load reports success to the listener through the main thread's queue. */
 public class NativeAdsManager {
-    public final String placementId;
-    public final int count;
     public Listener listener;
 
     public NativeAdsManager(Context context, String placementId, int count) {
-        this.placementId = placementId;
-        this.count = count;
     }
 
     public void setListener(Listener listener) {
