@@ -36,10 +36,8 @@ public class TextRequest {
         delivery.post(new Runnable() {
             @Override
             public void run() {
-                if (queue != null) {
-                    synchronized (queue.activeRequests) {
-                        queue.activeRequests.remove(TextRequest.this);
-                    }
+                synchronized (queue.activeRequests) {
+                    queue.activeRequests.remove(TextRequest.this);
                 }
                 mark(error == null ? "done" : "error");
                 if (error == null) {
