@@ -34,11 +34,16 @@ public class BannerAdView extends View {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd(AdRequestData request) {
         final boolean valid = adSize != null && adUnitId != null && !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                // A destroyed view reports nothing.
                 if (listener == null) {
                     return;
                 }

@@ -66,12 +66,13 @@ public class CreationActivity extends CompatActivity {
 
 
         // If the folder is missing, the notice is shown and the grid gets empty lists. If the
-        // folder exists but is empty, the notice stays hidden.
+        // folder exists but is empty, or cannot be listed (list returns null), the notice stays
+        // hidden and the grid is empty.
         if (folder.exists())
         {
             fileNames = folder.list();
 
-            for (int k = 0; k < fileNames.length; k++) {
+            for (int k = 0; fileNames != null && k < fileNames.length; k++) {
 
                 // items and uris are filled in the same loop, so index k refers to the same file
                 // in both lists. decodeFile returns null for a file it cannot decode, and that

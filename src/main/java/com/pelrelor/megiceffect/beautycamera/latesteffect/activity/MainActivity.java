@@ -49,6 +49,7 @@ public class MainActivity extends CompatActivity {
     public InterstitialAd interstitialAd;
     public int pendingAction=0;
     public NativeAd nativeAd;
+    public AdView adView;
 
     @Override
     public void onBackPressed() {
@@ -170,14 +171,19 @@ public class MainActivity extends CompatActivity {
             @Override
             public void onClick(View v) {
                 // Like rate, a loaded interstitial takes the click; otherwise the URL stored as
-                // privacy_policy_url is opened.
+                // privacy_policy_url is opened, when an app can open it.
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
                     String privacy_policy_url=prefs.getString("privacy_policy_url","");
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(privacy_policy_url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        // Before the config is fetched the address is empty, and nothing opens it.
+                        Log.e("privacy_policy_url", "No app opens \"" + privacy_policy_url + "\"", e);
+                    }
                 }
 
             }
@@ -200,16 +206,19 @@ public class MainActivity extends CompatActivity {
         RelativeLayout linearLayout = (RelativeLayout)findViewById(R.id.fb_banner_ad1);
 
         // Request an ad
-        AdView adView = new AdView(this, fb_interstial1, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, fb_interstial1, AdSize.BANNER_HEIGHT_50);
         linearLayout.addView(adView);
         adView.loadAd();
 
     }
     @Override
     public void onDestroy() {
-        // Releases the native ad before the activity is torn down.
+        // Releases the native ad and the banner before the activity is torn down.
         if (nativeAd != null) {
             nativeAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

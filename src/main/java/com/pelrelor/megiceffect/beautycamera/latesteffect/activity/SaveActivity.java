@@ -42,11 +42,14 @@ public class SaveActivity extends CompatActivity {
     public String imagePath;
     public Bitmap bitmap;
     public SharedPreferences prefs;
+    public BannerAdView mAdview;
+    public AdView adView2;
 
     @Override
     public void onBackPressed() {
-        // Back starts MainActivity rather than finishing this screen.
-        startActivity(new Intent(SaveActivity.this,MainActivity.class));
+        // Back returns to MainActivity and closes the screens above it, so no second home screen
+        // is stacked.
+        startActivity(new Intent(SaveActivity.this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -167,7 +170,7 @@ public class SaveActivity extends CompatActivity {
             }
             AdRequestData adRequest=AdRequestFactory.instance.create();
             String admobId=prefs.getString("admob_banner_ad2","");
-            BannerAdView mAdview=new BannerAdView(SaveActivity.this);
+            mAdview=new BannerAdView(SaveActivity.this);
             // Size and unit id are set before loadAd, which needs both.
             mAdview.setAdSize(BannerSize.DEFAULT);
             mAdview.setAdUnitId(admobId);
@@ -179,7 +182,7 @@ public class SaveActivity extends CompatActivity {
 
 
             // Facebook banner add is create here
-            AdView adView2 = new AdView(this, fb_banner3, AdSize.BANNER_HEIGHT_50);
+            adView2 = new AdView(this, fb_banner3, AdSize.BANNER_HEIGHT_50);
             // The Facebook banner fills the fb_banner3 container, separate from the AdMob one.
             linearLayout2.addView(adView2);
             adView2.loadAd();
@@ -188,12 +191,24 @@ public class SaveActivity extends CompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // The banners exist only when the screen opened with a connection.
+        if (mAdview != null) {
+            mAdview.destroy();
+        }
+        if (adView2 != null) {
+            adView2.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id=item.getItemId();
         switch (id){
             case android.R.id.home:
-                // The home arrow behaves like back and starts MainActivity.
-                startActivity(new Intent(SaveActivity.this,MainActivity.class));
+                // The home arrow behaves like back and returns to MainActivity.
+                startActivity(new Intent(SaveActivity.this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -24,6 +24,8 @@ import unnamed.WorkQueue;
  * Splash screen. It posts the config request and, 4 seconds later, runs SplashTask.
  */
 public class SpashActivity extends CompatActivity {
+    public WorkQueue requestQueue;
+    public Handler splashHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +46,7 @@ public class SpashActivity extends CompatActivity {
         NetworkClient network = new NetworkClient(new UrlConnectionStack());
         // Responses are cached on disk in a "volley" folder under the app cache directory.
         File cacheDir = new File(getCacheDir(), "volley");
-        WorkQueue requestQueue = new WorkQueue(new DiskCache(cacheDir), network);
+        requestQueue = new WorkQueue(new DiskCache(cacheDir), network);
 
         // stop any running workers before starting new ones
         CacheWorker oldCacheWorker = requestQueue.cacheWorker;
@@ -86,7 +88,23 @@ public class SpashActivity extends CompatActivity {
         }
 
         // run the splash task after four seconds
-        new Handler().postDelayed(new SplashTask(this), 4000);
+        splashHandler = new Handler();
+        splashHandler.postDelayed(new SplashTask(this), 4000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A screen that is left or recreated drops its pending splash task and quits its workers,
+        // which would otherwise wait on their queues for good. A request being performed still
+        // delivers its answer.
+        splashHandler.removeCallbacksAndMessages(null);
+        requestQueue.cacheWorker.quit = true;
+        requestQueue.cacheWorker.interrupt();
+        for (NetworkWorker worker : requestQueue.workers) {
+            worker.quit = true;
+            worker.interrupt();
+        }
+        super.onDestroy();
     }
 }

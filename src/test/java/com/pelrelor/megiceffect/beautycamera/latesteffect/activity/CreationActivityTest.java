@@ -69,4 +69,12 @@ public class CreationActivityTest {
         assertEquals(View.VISIBLE, gallery.notifyText.getVisibility());
         assertEquals(0, gallery.gridView.getAdapter().getCount());
     }
+
+    @Test
+    public void folderThatCannotBeListedOpensAnEmptyGrid() throws Exception {
+        // A plain file where the folder should be exists, but lists as null, like a folder without rights.
+        new File(Environment.getExternalStorageDirectory(), "Photo Lab Editor").createNewFile();
+        CreationActivity gallery = Robolectric.buildActivity(CreationActivity.class).setup().get();
+        assertEquals(0, gallery.gridView.getAdapter().getCount());
+    }
 }

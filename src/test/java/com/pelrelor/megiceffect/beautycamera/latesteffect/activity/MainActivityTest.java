@@ -2,6 +2,7 @@ package com.pelrelor.megiceffect.beautycamera.latesteffect.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +80,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rateOpensTheWebStoreWhenNoStoreAppTakesIt() {
+    public void rateOpensTheWebStoreWhenNoStoreAppTakesItAndMoreAppWithoutConfigKeepsTheScreen() {
         Application app = RuntimeEnvironment.getApplication();
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=" + PACKAGE);
         ResolveInfo browser = new ResolveInfo();
@@ -91,6 +92,11 @@ public class MainActivityTest {
 
         main.rateButton.performClick();
         assertEquals(web, shadow.getNextStartedActivity().getData());
+
+        // No config was fetched, so there is no address to open.
+        app.getSharedPreferences("Photo_Lab_Editor", Context.MODE_PRIVATE).edit().clear().commit();
+        main.moreAppButton.performClick();
+        assertFalse(main.isFinishing());
     }
 
     @Test
