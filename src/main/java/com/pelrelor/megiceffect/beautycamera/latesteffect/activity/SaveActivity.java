@@ -208,7 +208,7 @@ public class SaveActivity extends CompatActivity {
         switch (id){
             case android.R.id.home:
                 // The home arrow behaves like back and returns to MainActivity.
-                startActivity(new Intent(SaveActivity.this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                onBackPressed();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
