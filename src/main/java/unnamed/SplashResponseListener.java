@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.pelrelor.megiceffect.beautycamera.latesteffect.activity.SpashActivity;
 
 import org.json.JSONException;
@@ -12,13 +13,14 @@ import org.json.JSONObject;
 import java.util.Iterator;
 
 /** Stores each string member of the config answer under its own name for the screens to read. */
-public class SplashResponseListener {
+public class SplashResponseListener implements Response.Listener<String> {
     public final SpashActivity activity;
 
     public SplashResponseListener(SpashActivity activity) {
         this.activity = activity;
     }
 
+    @Override
     public void onResponse(String response) {
         JSONObject config;
         try {

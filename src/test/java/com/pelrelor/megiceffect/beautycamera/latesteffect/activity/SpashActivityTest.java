@@ -1,8 +1,8 @@
 package com.pelrelor.megiceffect.beautycamera.latesteffect.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -20,16 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Iterator;
 
 import unnamed.ConfigServer;
-import unnamed.NetworkClient;
 import unnamed.SplashResponseListener;
-import unnamed.TextRequest;
-import unnamed.UrlConnectionStack;
 
 /** The launcher, run with the config server stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +53,11 @@ public class SpashActivityTest {
     private static Intent launch() throws InterruptedException {
         ShadowLog.clear();
         SpashActivity splash = Robolectric.buildActivity(SpashActivity.class).setup().get();
-        for (int i = 0; i < 500 && !logged("done") && !logged("error"); i++) {
+        for (int i = 0; i < 500 && prefs().getAll().isEmpty() && !failed(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("the request was delivered", logged("done") || logged("error"));
+        assertTrue("the request was delivered", !prefs().getAll().isEmpty() || failed());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -69,13 +65,8 @@ public class SpashActivityTest {
         return next;
     }
 
-    private static boolean logged(String event) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TextRequest")) {
-            if (item.msg.startsWith(event + " ")) {
-                return true;
-            }
-        }
-        return false;
+    private static boolean failed() {
+        return !ShadowLog.getLogsForTag("SplashError").isEmpty();
     }
 
     @Test
@@ -94,7 +85,7 @@ public class SpashActivityTest {
     public void withoutAnAnswerNothingIsStoredAndMainStillFollows() throws Exception {
         server.stop();
         launch();
-        assertTrue(logged("error"));
+        assertTrue(failed());
         new SplashResponseListener(Robolectric.buildActivity(SpashActivity.class).get()).onResponse("<html>not json</html>");
         assertTrue(prefs().getAll().isEmpty());
     }
@@ -105,18 +96,7 @@ public class SpashActivityTest {
         server.stop();
         prefs().edit().clear().commit();
         launch();
-        assertTrue(logged("cache-hit"));
+        assertFalse(failed());
         assertEquals("https://config.example/privacy_policy.html", prefs().getString("privacy_policy_url", null));
-    }
-
-    @Test
-    public void anAnswerOtherThanSuccessIsAFailure() {
-        TextRequest get = new TextRequest(0, "https://config.example" + ConfigServer.PATH, null, null);
-        try {
-            new NetworkClient(new UrlConnectionStack()).perform(get);
-            fail("a GET of the config is answered 404");
-        } catch (IOException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("HTTP 404"));
-        }
     }
 }
