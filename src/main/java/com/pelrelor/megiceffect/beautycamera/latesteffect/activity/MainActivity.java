@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityCompat;
+
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -33,7 +35,6 @@ import unnamed.FallbackInitStatus;
 import unnamed.Flag;
 import unnamed.InitRunnable;
 import unnamed.MainNativeAdListener;
-import unnamed.PermissionHelper;
 import unnamed.RequestConfigParcel;
 import unnamed.Wrapper;
 
@@ -126,7 +127,7 @@ public class MainActivity extends CompatActivity {
         String fb_interstial1=prefs.getString("fb_banner_ad1","");
         Log.e("fb_banner_ad1",fb_interstial1);
         // Request code 1 identifies this permission request in the result callback.
-        PermissionHelper.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.INTERNET},1);
+        ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.INTERNET},1);
 
 
         chooseButton.setOnClickListener(new View.OnClickListener() {
