@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.facebook.ads.AdError;
@@ -25,7 +26,6 @@ import com.pelrelor.megiceffect.beautycamera.latesteffect.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.CompatActivity;
 import unnamed.CreationAdapter;
 import unnamed.CreationItem;
 import unnamed.NetworkUtil;
@@ -33,7 +33,7 @@ import unnamed.NetworkUtil;
 /**
  * Gallery screen that shows one grid cell per file in the app-named folder on external storage.
  */
-public class CreationActivity extends CompatActivity {
+public class CreationActivity extends AppCompatActivity {
 
 
     public Context context = this;
@@ -54,9 +54,9 @@ public class CreationActivity extends CompatActivity {
         setContentView(R.layout.activity_creation);
         prefs=getSharedPreferences("Photo_Lab_Editor",MODE_PRIVATE);
 
-        supportActionBar().setHomeAsUpEnabled(true);
-        supportActionBar().setShowHomeEnabled(true);
-        supportActionBar().setTitleText("Gallary");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Gallary");
 
         notifyText = (TextView) findViewById(R.id.text_notify);
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.pelrelor.megiceffect.beautycamera.latesteffect.R;
 
 import java.io.File;
@@ -16,13 +18,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.CompatActivity;
-
 /**
  * Asks the system for a picture and shows it. Save copies it into the app-named folder on external
  * storage and opens SaveActivity on the new file.
  */
-public class EditorActivity extends CompatActivity {
+public class EditorActivity extends AppCompatActivity {
     public static final int PICK_IMAGE = 1;
 
     public ImageView imageView;

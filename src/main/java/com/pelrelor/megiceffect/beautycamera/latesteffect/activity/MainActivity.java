@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.facebook.ads.AdSize;
@@ -30,7 +31,6 @@ import unnamed.AdsLog;
 import unnamed.AdsSettingManager;
 import unnamed.AdsSettingService;
 import unnamed.AppIdRegistry;
-import unnamed.CompatActivity;
 import unnamed.FallbackInitStatus;
 import unnamed.Flag;
 import unnamed.InitRunnable;
@@ -42,7 +42,7 @@ import unnamed.Wrapper;
  * Home screen with four buttons. It starts ad SDK setup, asks for permissions and loads a native
  * ad and a banner.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     public Button chooseButton,myCreationButton,rateButton,moreAppButton;
     public RelativeLayout rootLayout;
@@ -54,8 +54,8 @@ public class MainActivity extends CompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back goes through backPressedDispatcher instead of calling super.onBackPressed().
-        backPressedDispatcher.dispatch();
+        // Back goes through the OnBackPressedDispatcher instead of calling super.onBackPressed().
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

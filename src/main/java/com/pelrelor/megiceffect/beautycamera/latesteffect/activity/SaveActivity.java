@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.facebook.ads.AdSize;
@@ -28,14 +29,13 @@ import unnamed.AdRequestFactory;
 import unnamed.AdmobBannerListener;
 import unnamed.BannerAdView;
 import unnamed.BannerSize;
-import unnamed.CompatActivity;
 import unnamed.NetworkUtil;
 
 /**
  * Preview of a saved image, with share buttons for three specific apps plus a general share, and
  * two banners.
  */
-public class SaveActivity extends CompatActivity {
+public class SaveActivity extends AppCompatActivity {
     public Context context=this;
     public ImageView imageView;
     public Button facebookButton,instaButton,whatsappButton,shareButton;
@@ -58,9 +58,9 @@ public class SaveActivity extends CompatActivity {
 
         prefs=getSharedPreferences("Photo_Lab_Editor",MODE_PRIVATE);
 
-        supportActionBar().setHomeAsUpEnabled(true);
-        supportActionBar().setShowHomeEnabled(true);
-        supportActionBar().setTitleText("preview");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("preview");
 
         facebookButton= (Button) findViewById(R.id.facebook);
         instaButton= (Button) findViewById(R.id.insta);

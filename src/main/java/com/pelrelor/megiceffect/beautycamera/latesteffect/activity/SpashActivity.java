@@ -3,6 +3,8 @@ package com.pelrelor.megiceffect.beautycamera.latesteffect.activity;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
@@ -14,7 +16,6 @@ import com.pelrelor.megiceffect.beautycamera.latesteffect.R;
 
 import java.io.File;
 
-import unnamed.CompatActivity;
 import unnamed.SplashErrorListener;
 import unnamed.SplashResponseListener;
 import unnamed.SplashTask;
@@ -22,7 +23,7 @@ import unnamed.SplashTask;
 /**
  * Splash screen. It posts the config request and, 4 seconds later, runs SplashTask.
  */
-public class SpashActivity extends CompatActivity {
+public class SpashActivity extends AppCompatActivity {
     public RequestQueue requestQueue;
     public Handler splashHandler;
 
