@@ -58,7 +58,7 @@ public class CreationActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Gallary");
 
-        notifyText = (TextView) findViewById(R.id.text_notify);
+        notifyText = findViewById(R.id.text_notify);
 
         
 
@@ -87,7 +87,7 @@ public class CreationActivity extends AppCompatActivity {
             notifyText.setVisibility(View.VISIBLE);
         }
 
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
 
         adapter = new CreationAdapter(this, R.layout.creation_item, items,uris);
         gridView.setAdapter(adapter);

@@ -34,8 +34,8 @@ public class EditorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editor);
 
-        imageView = (ImageView) findViewById(R.id.editorImageView);
-        saveButton = (Button) findViewById(R.id.save);
+        imageView = findViewById(R.id.editorImageView);
+        saveButton = findViewById(R.id.save);
 
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.setType("image/*");

@@ -63,11 +63,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        chooseButton= (Button) findViewById(R.id.choose_acitivy);
-        myCreationButton= (Button) findViewById(R.id.my_creation);
-        rateButton=(Button)findViewById(R.id.rate);
-        moreAppButton=(Button) findViewById(R.id.moreapp);
-        rootLayout=(RelativeLayout)findViewById(R.id.root);
+        chooseButton= findViewById(R.id.choose_acitivy);
+        myCreationButton= findViewById(R.id.my_creation);
+        rateButton=findViewById(R.id.rate);
+        moreAppButton=findViewById(R.id.moreapp);
+        rootLayout=findViewById(R.id.root);
 
         prefs=getSharedPreferences("Photo_Lab_Editor",MODE_PRIVATE);
 
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Audience Network is initialized before the banner is created and loaded.
         AudienceNetworkAds.initialize(this);
-        RelativeLayout linearLayout = (RelativeLayout)findViewById(R.id.fb_banner_ad1);
+        RelativeLayout linearLayout = findViewById(R.id.fb_banner_ad1);
 
         // Request an ad
         adView = new AdView(this, fb_interstial1, AdSize.BANNER_HEIGHT_50);

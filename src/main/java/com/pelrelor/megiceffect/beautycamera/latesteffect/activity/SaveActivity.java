@@ -62,11 +62,11 @@ public class SaveActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("preview");
 
-        facebookButton= (Button) findViewById(R.id.facebook);
-        instaButton= (Button) findViewById(R.id.insta);
-        whatsappButton= (Button) findViewById(R.id.whatsup);
-        shareButton=(Button)findViewById(R.id.share);
-        imageView=(ImageView)findViewById(R.id.mainImageView);
+        facebookButton= findViewById(R.id.facebook);
+        instaButton= findViewById(R.id.insta);
+        whatsappButton= findViewById(R.id.whatsup);
+        shareButton=findViewById(R.id.share);
+        imageView=findViewById(R.id.mainImageView);
 
         Intent intent=getIntent();
 
@@ -157,12 +157,12 @@ public class SaveActivity extends AppCompatActivity {
 
             // for facebook banner add
             AudienceNetworkAds.initialize(this);
-            RelativeLayout linearLayout2 = (RelativeLayout) findViewById(R.id.fb_banner3);
+            RelativeLayout linearLayout2 = findViewById(R.id.fb_banner3);
 
             // admob banner create
 
 
-            RelativeLayout admobBannerLayout=(RelativeLayout)findViewById(R.id.admob_banner2);
+            RelativeLayout admobBannerLayout=findViewById(R.id.admob_banner2);
 
             // The request factory singleton is created on first use.
             if (AdRequestFactory.instance == null) {
