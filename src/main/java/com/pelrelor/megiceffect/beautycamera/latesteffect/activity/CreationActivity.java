@@ -111,8 +111,8 @@ public class CreationActivity extends AppCompatActivity {
                         manager,
                         NativeAdView.Type.HEIGHT_300);
 
-                LinearLayout adView = findViewById(R.id.fb_native_ad1);
-                adView.addView(adScrollView);
+                LinearLayout adLayout = findViewById(R.id.fb_native_ad1);
+                adLayout.addView(adScrollView);
             }
 
             @Override

@@ -124,8 +124,8 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        String fb_interstial1=prefs.getString("fb_banner_ad1","");
-        Log.e("fb_banner_ad1",fb_interstial1);
+        String fb_banner1=prefs.getString("fb_banner_ad1","");
+        Log.e("fb_banner_ad1",fb_banner1);
         // Request code 1 identifies this permission request in the result callback.
         ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.INTERNET},1);
 
@@ -204,11 +204,11 @@ public class MainActivity extends AppCompatActivity {
 
         // Audience Network is initialized before the banner is created and loaded.
         AudienceNetworkAds.initialize(this);
-        RelativeLayout linearLayout = findViewById(R.id.fb_banner_ad1);
+        RelativeLayout bannerLayout = findViewById(R.id.fb_banner_ad1);
 
         // Request an ad
-        adView = new AdView(this, fb_interstial1, AdSize.BANNER_HEIGHT_50);
-        linearLayout.addView(adView);
+        adView = new AdView(this, fb_banner1, AdSize.BANNER_HEIGHT_50);
+        bannerLayout.addView(adView);
         adView.loadAd();
 
     }

@@ -82,8 +82,6 @@ public class SaveActivity extends AppCompatActivity {
         Log.e("bitmap",bitmap+"");
         imageView.setImageBitmap(bitmap);
 
-        Uri.parse(imagePath);
-
         facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +155,7 @@ public class SaveActivity extends AppCompatActivity {
 
             // for facebook banner add
             AudienceNetworkAds.initialize(this);
-            RelativeLayout linearLayout2 = findViewById(R.id.fb_banner3);
+            RelativeLayout fbBannerLayout = findViewById(R.id.fb_banner3);
 
             // admob banner create
 
@@ -184,7 +182,7 @@ public class SaveActivity extends AppCompatActivity {
             // Facebook banner add is create here
             adView2 = new AdView(this, fb_banner3, AdSize.BANNER_HEIGHT_50);
             // The Facebook banner fills the fb_banner3 container, separate from the AdMob one.
-            linearLayout2.addView(adView2);
+            fbBannerLayout.addView(adView2);
             adView2.loadAd();
         }
 
