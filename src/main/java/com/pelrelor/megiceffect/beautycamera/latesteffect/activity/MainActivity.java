@@ -23,16 +23,13 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.pelrelor.megiceffect.beautycamera.latesteffect.R;
 
-import unnamed.AdRequestConfig;
 import unnamed.AdapterFactory;
 import unnamed.AdsClient;
 import unnamed.AdsFlags;
 import unnamed.AdsLog;
 import unnamed.AdsSettingManager;
-import unnamed.AdsSettingService;
 import unnamed.AppIdRegistry;
 import unnamed.FallbackInitStatus;
-import unnamed.Flag;
 import unnamed.InitRunnable;
 import unnamed.MainNativeAdListener;
 import unnamed.RequestConfigParcel;
@@ -95,24 +92,20 @@ public class MainActivity extends AppCompatActivity {
                     settingManager.initialized = true;
                     settingManager.service.setAdapterFactory(new AdapterFactory());
                     settingManager.service.initialize();
-                    AdsSettingService service = settingManager.service;
-                    InitRunnable initRunnable = new InitRunnable(settingManager, applicationContext);
-                    service.startWithAppId(mobId, new Wrapper<>(initRunnable));
+                    settingManager.service.startWithAppId(mobId, new Wrapper<>(new InitRunnable(settingManager, applicationContext)));
                     // -1 means the tag was never set
                     if (settingManager.requestConfiguration.childDirectedTag != -1
                             || settingManager.requestConfiguration.underAgeTag != -1) {
-                        AdRequestConfig config = settingManager.requestConfiguration;
                         try {
-                            settingManager.service.setRequestConfiguration(new RequestConfigParcel(config));
+                            settingManager.service.setRequestConfiguration(new RequestConfigParcel(settingManager.requestConfiguration));
                         } catch (RemoteException e) {
                             AdsLog.error("Unable to set request configuration parcel.", e);
                         }
                     }
                     AdsFlags.init(applicationContext);
-                    Flag<Boolean> initFlag = AdsFlags.initEnabled;
                     // When the init flag is off and the version string does not end in "0", a
                     // fallback status replaces initStatus.
-                    if (!AdsClient.instance.flags.get(initFlag).booleanValue()
+                    if (!AdsClient.instance.flags.get(AdsFlags.initEnabled)
                             && !settingManager.getVersion().endsWith("0")) {
                         AdsLog.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.initStatus = new FallbackInitStatus(settingManager);
